@@ -3,6 +3,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -28,9 +29,8 @@ class DAO
     }
 
     void create_data_structure(){
-        try{
-            conn.createStatement().execute(
-                    "CREATE TABLE IF NOT EXISTS flights (origin VARCHAR(255), destination VARCHAR(255), cost INT)");
+        try (Statement st = conn.createStatement()){
+            st.execute("CREATE TABLE IF NOT EXISTS flights (origin VARCHAR(255), destination VARCHAR(255), cost INT)");
         } catch (SQLException e){
             database_error(e);
         }

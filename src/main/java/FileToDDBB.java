@@ -86,6 +86,7 @@ class FileToDDBB
             BufferedReader br = new BufferedReader(input);
 
             ndata = processSTDIN(br, p_dao);
+            br.close();
         } catch (IOException e) {
             String str_err = e.getMessage();
             // A missing file is recognized only by this text in the exception message. Other

@@ -37,6 +37,12 @@ class FlightsSearchTest
         assertTrue(text.contains("MAD-PAR-BCN-70\n"), text);
         assertTrue(text.contains("BCN-MAD-PAR-120\n"), text);
         assertTrue(text.contains("No trips from PAR to LIS\n"), text);
+
+        // Linux lists the open files of the process in /proc/self/fd.
+        for (Path fd : Files.list(Path.of("/proc/self/fd")).toList()){
+            assertTrue(!Files.isSymbolicLink(fd) || !Files.readSymbolicLink(fd).equals(file.toRealPath()),
+                    "the flights file is left open");
+        }
     }
 
     @Test
