@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -39,8 +40,8 @@ class FlightsSearchTest
         assertTrue(text.contains("No trips from PAR to LIS\n"), text);
 
         // Linux lists the open files of the process in /proc/self/fd.
-        for (Path fd : Files.list(Path.of("/proc/self/fd")).toList()){
-            assertTrue(!Files.isSymbolicLink(fd) || !Files.readSymbolicLink(fd).equals(file.toRealPath()),
+        for (File fd : new File("/proc/self/fd").listFiles()){
+            assertTrue(!Files.isSymbolicLink(fd.toPath()) || !Files.readSymbolicLink(fd.toPath()).equals(file.toRealPath()),
                     "the flights file is left open");
         }
     }
