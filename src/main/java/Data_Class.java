@@ -16,10 +16,10 @@ class Data_Class
         // Any failure here ends the process with code 202. That includes a line with fewer than
         // three fields or a cost that is not a number.
         try{
-            String[] tmp = p_oneline.split("-");
-            set_origin(tmp[0]);
-            set_destination(tmp[1]);
-            set_cost(tmp[2]);
+            String[] fields = p_oneline.split("-");
+            set_origin(fields[0]);
+            set_destination(fields[1]);
+            set_cost(fields[2]);
         } catch (Exception e){
             System.out.println("Technical error reading data from file");
             System.exit(202);
