@@ -53,11 +53,7 @@ class Data_Class
     }
 
     String print_data(){
-        String str;
-
-        str = "" + str_origin + "-" + str_destination + "-" + i_cost;
-
-        return str;
+        return "" + str_origin + "-" + str_destination + "-" + i_cost;
     }
 
 }
